@@ -1,0 +1,20 @@
+package net.zenreno.englishtobanglamedicaldictionary.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import net.zenreno.englishtobanglamedicaldictionary.R;
+
+public class LikeUs extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View rootView = inflater.inflate(R.layout.likeus, container, false);
+        return rootView;
+    }
+}
