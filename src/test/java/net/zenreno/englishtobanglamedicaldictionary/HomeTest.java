@@ -36,8 +36,8 @@ public class HomeTest {
     public void startOnHome() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = MainActivityTest.start();
-        // The list shows the lookups once the field is clicked.
-        activity.findViewById(R.id.input).performClick();
+        // A first tap only focuses the field: no click reaches it.
+        activity.findViewById(R.id.input).requestFocus();
     }
 
     private void type(String text) {

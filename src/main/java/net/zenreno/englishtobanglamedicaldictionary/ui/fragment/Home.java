@@ -68,8 +68,8 @@ public class Home extends ListFragment {
         input.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The list is bound to the adapter only after the field is clicked; until then,
-                // lookups fill an adapter the list does not show.
+                // The list is bound to the adapter once the field is clicked or typed in; until
+                // then, lookups fill an adapter the list does not show.
                 setListAdapter(adapter);
             }
         });
@@ -83,7 +83,8 @@ public class Home extends ListFragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Each change starts a new LoadData run with the whole current text, not just the
-                // changed characters.
+                // changed characters. A first tap only focuses the field, so typing binds the list.
+                setListAdapter(adapter);
                 loadData(input.getText().toString());
             }
 
