@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import net.zenreno.englishtobanglamedicaldictionary.ui.utility.Helper;
 
@@ -37,7 +38,12 @@ public class InitializeDB extends SQLiteOpenHelper {
         }
         dbFile.getParentFile().mkdirs();
         try {
-            Helper.copyFile(context.getAssets().open(DB_NAME), new FileOutputStream(dbFile));
+            InputStream in = context.getAssets().open(DB_NAME);
+            try {
+                Helper.copyFile(in, new FileOutputStream(dbFile));
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             dbFile.delete();
         }

@@ -44,11 +44,21 @@ public class Helper {
     }
 
     public static void copyFile(String str, String strin) throws IOException {
-        copyFile(new FileInputStream(str), new FileOutputStream(strin));
+        FileInputStream in = new FileInputStream(str);
+        try {
+            copyFile(in, new FileOutputStream(strin));
+        } finally {
+            in.close();
+        }
     }
 
     public static void copyFile(File orginalFile, File newFile) throws IOException {
-        copyFile(new FileInputStream(orginalFile), new FileOutputStream(newFile));
+        FileInputStream in = new FileInputStream(orginalFile);
+        try {
+            copyFile(in, new FileOutputStream(newFile));
+        } finally {
+            in.close();
+        }
     }
 
     public static void copyFile(FileInputStream fromFileIn, FileOutputStream toFile) throws IOException {
@@ -96,6 +106,8 @@ public class Helper {
                     if (!currentLine.endsWith("}"))
                         comment = "{";
                 } else if (!(currentLine.startsWith("--") || currentLine.equals(""))) {
+                    if (buf.length() > 0 && buf.charAt(buf.length() - 1) != ';')
+                        buf.append(' ');
                     buf.append(currentLine);
                 }
             } else if ((comment.equals("/*") && currentLine.endsWith("*/")) || (comment.equals("{") && currentLine.endsWith("}"))) {

@@ -37,7 +37,8 @@ public class HelperTest {
                 + "   over lines */\n"
                 + "{ a block\n"
                 + "  over lines }\n"
-                + "INSERT INTO words VALUES (1, 'Fever');\n";
+                + "INSERT INTO words\n"
+                + "VALUES (1, 'Fever');\n";
         assertArrayEquals(new String[]{"CREATE TABLE words (id INTEGER, english TEXT)",
                         "INSERT INTO words VALUES (1, 'Fever')"},
                 Helper.parseSqlFile(new StringReader(script)));
