@@ -41,11 +41,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //below code need for nav view
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
 
 
         // Initialize default selected item
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The item listener above reads this field, so it must be set before the user can tap a
         // drawer item; onCreate sets it before returning.
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         // The toggle links the toolbar's hamburger icon to the drawer; the two strings are the
         // open and close descriptions for accessibility.

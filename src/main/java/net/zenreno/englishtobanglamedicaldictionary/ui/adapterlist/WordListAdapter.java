@@ -67,10 +67,10 @@ public class WordListAdapter extends BaseAdapter {
             reusableView = mLayoutInflater.inflate(R.layout.word, null);
         }
 
-        TextView english = (TextView) reusableView.findViewById(R.id.english);
-        TextView bangla = (TextView) reusableView.findViewById(R.id.bangla);
-        final TextView description = (TextView) reusableView.findViewById(R.id.description);
-        final ImageButton bookmark = (ImageButton) reusableView.findViewById(R.id.bookmark);
+        TextView english = reusableView.findViewById(R.id.english);
+        TextView bangla = reusableView.findViewById(R.id.bangla);
+        final TextView description = reusableView.findViewById(R.id.description);
+        final ImageButton bookmark = reusableView.findViewById(R.id.bookmark);
 
         english.setText(wordview.english);
 

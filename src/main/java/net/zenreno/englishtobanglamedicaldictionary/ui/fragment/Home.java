@@ -42,7 +42,7 @@ public class Home extends ListFragment {
 
         View rootView = inflater.inflate(R.layout.home, container, false);
         cd = new ConnectionDetector(getContext());
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
+        mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
