@@ -14,7 +14,6 @@ public class About extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.about, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.about, container, false);
     }
 }

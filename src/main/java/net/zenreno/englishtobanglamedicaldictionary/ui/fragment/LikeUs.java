@@ -14,7 +14,6 @@ public class LikeUs extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.likeus, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.likeus, container, false);
     }
 }

@@ -14,7 +14,6 @@ public class Share extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.share, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.share, container, false);
     }
 }
