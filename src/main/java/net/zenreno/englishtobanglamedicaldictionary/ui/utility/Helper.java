@@ -43,10 +43,10 @@ public class Helper {
         }
     }
 
-    public static void copyFile(String str, String strin) throws IOException {
-        FileInputStream in = new FileInputStream(str);
+    public static void copyFile(String fromPath, String toPath) throws IOException {
+        FileInputStream in = new FileInputStream(fromPath);
         try {
-            copyFile(in, new FileOutputStream(strin));
+            copyFile(in, new FileOutputStream(toPath));
         } finally {
             in.close();
         }
