@@ -44,12 +44,7 @@ public class Helper {
     }
 
     public static void copyFile(String fromPath, String toPath) throws IOException {
-        FileInputStream in = new FileInputStream(fromPath);
-        try {
-            copyFile(in, new FileOutputStream(toPath));
-        } finally {
-            in.close();
-        }
+        copyFile(new File(fromPath), new File(toPath));
     }
 
     public static void copyFile(File orginalFile, File newFile) throws IOException {
